@@ -1,0 +1,5 @@
+package pts.PhoneGap.namespace_2898.data;
+
+public class ShopItemBean {
+
+}
