@@ -42,31 +42,34 @@ public class ApiServer {
 		Map<String, String> query = parse(exchange.getRequestURI().getRawQuery());
 		String name = query.get("mailbox");
 		String[] account = accounts.get(name);
+		String password = query.get("password");
+		boolean known = path.matches("/[^/]+/androidapi/[^/]+") && name != null && password != null;
 		String body;
-		if (!path.matches("/[^/]+/androidapi/[^/]+") || name == null || query.get("password") == null) {
-			exchange.sendResponseHeaders(404, -1);
-			return;
-		} else if (path.endsWith("/indexlogin.php")) {
-			body = account == null || !account[0].equals(query.get("password"))
+		switch (known ? path.substring(path.lastIndexOf('/') + 1) : "") {
+		case "indexlogin.php":
+			body = account == null || !account[0].equals(password)
 					? answer("false", "账号或密码错误", "", "")
 					: answer("ok", UUID.randomUUID().toString(), account[1], account[2]);
-		} else if (path.endsWith("/indexregister.php")) {
+			break;
+		case "indexregister.php":
 			if (account != null) {
 				body = answer("false", "账号已存在", "", "");
 			} else {
 				String id = String.valueOf(accounts.size() + 1);
 				String type = query.containsKey("type") ? query.get("type") : "";
-				accounts.put(name, new String[] {query.get("password"), id, type});
+				accounts.put(name, new String[] {password, id, type});
 				body = answer("ok", "注册成功", id, type);
 			}
-		} else if (path.endsWith("/updatepwd.php")) {
+			break;
+		case "updatepwd.php":
 			if (account == null) {
 				body = answer("false", "账号不存在", "", "");
 			} else {
-				account[0] = query.get("password");
+				account[0] = password;
 				body = answer("ok", "密码修改成功", account[1], account[2]);
 			}
-		} else {
+			break;
+		default:
 			exchange.sendResponseHeaders(404, -1);
 			return;
 		}
