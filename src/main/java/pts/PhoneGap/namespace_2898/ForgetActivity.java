@@ -1,5 +1,7 @@
 package pts.PhoneGap.namespace_2898;
 
+import android.net.Uri;
+
 import pts.PhoneGap.namespace_2898.data.InterfaceValues;
 
 /**
@@ -14,6 +16,6 @@ public class ForgetActivity extends AccountActivity {
 
 	@Override
 	String createURL(String name, String pwd) {
-		return InterfaceValues.createURL(InterfaceValues.FORGET) + "&mailbox=" + name + "&password=" + pwd;
+		return InterfaceValues.createURL(InterfaceValues.FORGET) + "&mailbox=" + Uri.encode(name) + "&password=" + Uri.encode(pwd);
 	}
 }

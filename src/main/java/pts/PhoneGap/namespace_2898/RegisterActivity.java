@@ -1,5 +1,7 @@
 package pts.PhoneGap.namespace_2898;
 
+import android.net.Uri;
+
 import pts.PhoneGap.namespace_2898.data.InterfaceValues;
 
 /**
@@ -14,7 +16,7 @@ public class RegisterActivity extends AccountActivity {
 
 	@Override
 	String createURL(String name, String pwd) {
-		return InterfaceValues.createURL(InterfaceValues.REGISTER) + "&mailbox=" + name + "&password=" + pwd
+		return InterfaceValues.createURL(InterfaceValues.REGISTER) + "&mailbox=" + Uri.encode(name) + "&password=" + Uri.encode(pwd)
 				+ "&type=" + getIntent().getFlags();
 	}
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -26,6 +27,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 import pts.PhoneGap.namespace_2898.control.GetDateFromHttp;
@@ -42,6 +46,7 @@ import stubs.ApiServer;
 public class AppTest {
 	private static HttpServer server;
 	private MainActivity activity;
+	private Set<Thread> earlierThreads;
 
 	@BeforeClass
 	public static void startServer() throws IOException {
@@ -55,6 +60,7 @@ public class AppTest {
 
 	@Before
 	public void setUp() {
+		earlierThreads = Thread.getAllStackTraces().keySet();
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 	}
 
@@ -69,6 +75,13 @@ public class AppTest {
 
 	private void waitForToast(final String text) throws Exception {
 		waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	/** Once their toasts have had time to show, no thread of the app's own is left. */
+	private void waitForWorkersToEnd() throws Exception {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+		waitFor(() -> Thread.getAllStackTraces().entrySet().stream().noneMatch(e -> !earlierThreads.contains(e.getKey())
+				&& Arrays.toString(e.getValue()).contains("namespace_2898")));
 	}
 
 	private Fragment content() {
@@ -99,7 +112,7 @@ public class AppTest {
 	private void register(String name, String password) {
 		openLogin();
 		new GetDateFromHttp(activity).obtainData(InterfaceValues.createURL(InterfaceValues.REGISTER)
-				+ "&mailbox=" + name + "&password=" + password + "&type=5", 5000, false);
+				+ "&mailbox=" + Uri.encode(name) + "&password=" + Uri.encode(password) + "&type=5", 5000, false);
 	}
 
 	/** Opens the activity that the login screen's button starts, as Android would. */
@@ -163,9 +176,9 @@ public class AppTest {
 
 	@Test
 	public void loginSavesAccountAndShowsMemberCentre() throws Exception {
-		register("ann@example", "secret");
+		register("ann@example", "se&cret+1");
 		View root = content().getView();
-		submit(root, "ann@example", "secret");
+		submit(root, "ann@example", "se&cret+1");
 		waitFor(() -> content() instanceof MemberFragment);
 		assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
 		assertEquals("", view(root, R.id.edit_2).getText().toString());
@@ -206,7 +219,7 @@ public class AppTest {
 		View root = register.getWindow().getDecorView();
 		submit(root, "", "x");
 		assertEquals("账号不能为空!", ShadowToast.getTextOfLatestToast());
-		submit(root, "cat@example", "pw");
+		submit(root, "cat@example", "p&w+1");
 		waitForToast("注册成功");
 		assertTrue(register.isFinishing());
 
@@ -215,9 +228,10 @@ public class AppTest {
 		waitForToast("账号已存在");
 		assertFalse(again.isFinishing());
 
-		submit(content().getView(), "cat@example", "pw");
+		submit(content().getView(), "cat@example", "p&w+1");
 		waitFor(() -> content() instanceof MemberFragment);
 		assertEquals("6", new SaveInfoService(activity).getData("user_type"));
+		waitForWorkersToEnd();
 	}
 
 	@Test
@@ -227,13 +241,13 @@ public class AppTest {
 		submit(forget.getWindow().getDecorView(), "nobody@example", "new");
 		waitForToast("账号不存在");
 		assertFalse(forget.isFinishing());
-		submit(forget.getWindow().getDecorView(), "dan@example", "new");
+		submit(forget.getWindow().getDecorView(), "dan@example", "n&w+1");
 		waitForToast("密码修改成功");
 		assertTrue(forget.isFinishing());
 
 		submit(content().getView(), "dan@example", "old");
 		waitForToast("账号或密码错误");
-		submit(content().getView(), "dan@example", "new");
+		submit(content().getView(), "dan@example", "n&w+1");
 		waitFor(() -> content() instanceof MemberFragment);
 	}
 }

@@ -1,6 +1,7 @@
 package pts.PhoneGap.namespace_2898.fragment;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -159,7 +160,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener{
 			}else if (TextUtils.isEmpty(pwd)) {
 				ToastUtil.showToast("密码不能为空!", getActivity());
 			}else{
-				url_login = url_login_1+"&mailbox="+name+"&password="+pwd;
+				url_login = url_login_1+"&mailbox="+Uri.encode(name)+"&password="+Uri.encode(pwd);
 				new Thread(new DataRunnable(0, 0)).start();
 			}
 			break;
@@ -228,6 +229,13 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener{
 
 			pgHandler.sendEmptyMessage(MSG_PROGRESS_DISMISS);
 
+			// Toast显示完后结束线程
+			new Handler().postDelayed(new Runnable() {
+				@Override
+				public void run() {
+					Looper.myLooper().quit();
+				}
+			}, 3500);
 			Looper.loop();
 		}
 
