@@ -2,7 +2,6 @@ package pts.PhoneGap.namespace_2898;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
@@ -60,13 +59,7 @@ public abstract class AccountActivity extends Activity implements View.OnClickLi
 							}
 						}
 					}
-					// Toast显示完后结束线程
-					new Handler().postDelayed(new Runnable() {
-						@Override
-						public void run() {
-							Looper.myLooper().quit();
-						}
-					}, 3500);
+					ToastUtil.quitLooperLater();
 					Looper.loop();
 				}
 			}).start();

@@ -229,13 +229,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener{
 
 			pgHandler.sendEmptyMessage(MSG_PROGRESS_DISMISS);
 
-			// Toast显示完后结束线程
-			new Handler().postDelayed(new Runnable() {
-				@Override
-				public void run() {
-					Looper.myLooper().quit();
-				}
-			}, 3500);
+			ToastUtil.quitLooperLater();
 			Looper.loop();
 		}
 
