@@ -1,6 +1,7 @@
 package pts.PhoneGap.namespace_2898;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -32,7 +33,10 @@ public abstract class AccountActivity extends Activity implements View.OnClickLi
 
 	abstract int getTitleId();
 
-	abstract String createURL(String name, String pwd);
+	/**
+	 * @param account 编码后的账号和密码参数
+	 */
+	abstract String createURL(String account);
 
 	@Override
 	public void onClick(View v) {
@@ -43,7 +47,7 @@ public abstract class AccountActivity extends Activity implements View.OnClickLi
 		} else if (TextUtils.isEmpty(pwd)) {
 			ToastUtil.showToast("密码不能为空!", this);
 		} else {
-			final String url = createURL(name, pwd);
+			final String url = createURL("&mailbox=" + Uri.encode(name) + "&password=" + Uri.encode(pwd));
 			new Thread(new Runnable() {
 				@Override
 				public void run() {

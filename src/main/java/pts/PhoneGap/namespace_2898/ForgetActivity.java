@@ -1,7 +1,5 @@
 package pts.PhoneGap.namespace_2898;
 
-import android.net.Uri;
-
 import pts.PhoneGap.namespace_2898.data.InterfaceValues;
 
 /**
@@ -15,7 +13,7 @@ public class ForgetActivity extends AccountActivity {
 	}
 
 	@Override
-	String createURL(String name, String pwd) {
-		return InterfaceValues.createURL(InterfaceValues.FORGET) + "&mailbox=" + Uri.encode(name) + "&password=" + Uri.encode(pwd);
+	String createURL(String account) {
+		return InterfaceValues.createURL(InterfaceValues.FORGET) + account;
 	}
 }

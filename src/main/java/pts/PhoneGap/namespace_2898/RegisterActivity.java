@@ -1,7 +1,5 @@
 package pts.PhoneGap.namespace_2898;
 
-import android.net.Uri;
-
 import pts.PhoneGap.namespace_2898.data.InterfaceValues;
 
 /**
@@ -15,8 +13,7 @@ public class RegisterActivity extends AccountActivity {
 	}
 
 	@Override
-	String createURL(String name, String pwd) {
-		return InterfaceValues.createURL(InterfaceValues.REGISTER) + "&mailbox=" + Uri.encode(name) + "&password=" + Uri.encode(pwd)
-				+ "&type=" + getIntent().getFlags();
+	String createURL(String account) {
+		return InterfaceValues.createURL(InterfaceValues.REGISTER) + account + "&type=" + getIntent().getFlags();
 	}
 }
