@@ -24,6 +24,7 @@ import pts.PhoneGap.namespace_2898.control.ParseData;
 import pts.PhoneGap.namespace_2898.control.SaveInfoService;
 import pts.PhoneGap.namespace_2898.control.StringUtils;
 import pts.PhoneGap.namespace_2898.control.ToastUtil;
+import pts.PhoneGap.namespace_2898.data.FragmentType;
 import pts.PhoneGap.namespace_2898.data.InterfaceValues;
 import pts.PhoneGap.namespace_2898.data.LoginResultBean;
 
@@ -66,7 +67,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener{
 	void init() {
 		getDateFromHttp = new GetDateFromHttp(getActivity());
 		saveInfoService = new SaveInfoService(getActivity());
-		url_login_1 = InterfaceValues.createURL("indexlogin.php");
+		url_login_1 = InterfaceValues.createURL(InterfaceValues.LOGIN);
 		iv_left=(ImageView)getView().findViewById(R.id.iv_title_left);
 		iv_right=(ImageView)getView().findViewById(R.id.iv_title_right);
 		tv_title=(TextView)getView().findViewById(R.id.tv_title);
@@ -146,7 +147,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener{
 	public void onClick(View affected) {
 		switch (affected.getId()) {
 		case R.id.iv_title_left:
-			((MainActivity) getActivity()).switchContentFragment(1, null);
+			((MainActivity) getActivity()).switchContentFragment(FragmentType.TYPE_HOME, null);
 			break;
 		case R.id.iv_title_right:
 			super.toggle();
@@ -249,7 +250,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener{
 				Bundle bundle = new Bundle();
 				bundle.putString("title", getResources().getString(R.string.member_title));
 				bundle.putInt("flag", 0);
-				((MainActivity) getActivity()).switchContentFragment(4, bundle);//登录成功后跳转会员中心
+				((MainActivity) getActivity()).switchContentFragment(FragmentType.TYPE_MEMBER, bundle);//登录成功后跳转会员中心
 				break;
 			}
 		}
