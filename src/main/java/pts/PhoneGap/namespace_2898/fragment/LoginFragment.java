@@ -47,14 +47,13 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener{
 	private GetDateFromHttp getDateFromHttp;
 	private SaveInfoService saveInfoService;
 	private String url_login;
-	private String url_login_1;
+	private String url_login_base;
 	private Intent intent = null;//意图类
 	private LoginResultBean resultBean;
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.fragment_login, null);
-		return view;
+		return inflater.inflate(R.layout.fragment_login, null);
 	}
 	
 	@Override
@@ -67,7 +66,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener{
 	void init() {
 		getDateFromHttp = new GetDateFromHttp(getActivity());
 		saveInfoService = new SaveInfoService(getActivity());
-		url_login_1 = InterfaceValues.createURL(InterfaceValues.LOGIN);
+		url_login_base = InterfaceValues.createURL(InterfaceValues.LOGIN);
 		iv_left=(ImageView)getView().findViewById(R.id.iv_title_left);
 		iv_right=(ImageView)getView().findViewById(R.id.iv_title_right);
 		tv_title=(TextView)getView().findViewById(R.id.tv_title);
@@ -144,8 +143,8 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener{
 	}
 	
 	@Override
-	public void onClick(View affected) {
-		switch (affected.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.iv_title_left:
 			((MainActivity) getActivity()).switchContentFragment(FragmentType.TYPE_HOME, null);
 			break;
@@ -161,24 +160,24 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener{
 			}else if (TextUtils.isEmpty(pwd)) {
 				ToastUtil.showToast("密码不能为空!", getActivity());
 			}else{
-				url_login = url_login_1+"&mailbox="+Uri.encode(name)+"&password="+Uri.encode(pwd);
+				url_login = url_login_base+"&mailbox="+Uri.encode(name)+"&password="+Uri.encode(pwd);
 				new Thread(new DataRunnable(0, 0)).start();
 			}
 			break;
 		case R.id.forget_pwd:
-			intent = new Intent((MainActivity)getActivity(), ForgetActivity.class);
+			intent = new Intent(getActivity(), ForgetActivity.class);
 			intent.addFlags(6);
-			((MainActivity)getActivity()).startActivityForResult(intent, 105);
+			getActivity().startActivityForResult(intent, 105);
 			break;
 		case R.id.regist_company:
-			intent = new Intent((MainActivity)getActivity(), RegisterActivity.class);
+			intent = new Intent(getActivity(), RegisterActivity.class);
 			intent.addFlags(5);
-			((MainActivity)getActivity()).startActivityForResult(intent, 105);
+			getActivity().startActivityForResult(intent, 105);
 			break;
 		case R.id.regist_person:
-			intent = new Intent((MainActivity)getActivity(), RegisterActivity.class);
+			intent = new Intent(getActivity(), RegisterActivity.class);
 			intent.addFlags(6);
-			((MainActivity)getActivity()).startActivityForResult(intent, 105);
+			getActivity().startActivityForResult(intent, 105);
 			break;
 		}
 	}
