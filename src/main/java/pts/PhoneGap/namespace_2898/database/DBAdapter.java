@@ -30,7 +30,7 @@ public class DBAdapter {
     private static final String TABLE_NAME_CACHE = "cache";
     private static final int DATABASE_VERSION = 1;
 
-    private static final String CREATE_TABLE_PDCTYPE =
+    private static final String CREATE_TABLE_CACHE =
         "create table cache (id integer primary key autoincrement, "
         + "content text not null);";
     
@@ -41,7 +41,7 @@ public class DBAdapter {
 
     	@Override
     	public void onCreate(SQLiteDatabase db) {
-    		db.execSQL(CREATE_TABLE_PDCTYPE);
+    		db.execSQL(CREATE_TABLE_CACHE);
     	}
 
     	@Override
@@ -111,11 +111,9 @@ public class DBAdapter {
     public Cursor select(long cacheid){
     	// An unknown id gives an empty cursor, not null. The caller owns the cursor and must close
     	// it.
-    	Cursor mCursor =
-    	        db.query(true, TABLE_NAME_CACHE, new String[] {KEY_CONTENT
+    	return db.query(true, TABLE_NAME_CACHE, new String[] {KEY_CONTENT
                    },KEY_ID + "=" + cacheid, null,
                    null, null, null, null);
-    	return mCursor;
     }
     
     /**

@@ -21,7 +21,7 @@ public abstract class BaseFragment extends Fragment{
 	 * base handler, 用来管理 progressDialog
 	 */
 	protected Handler pgHandler = new Handler() {
-		public void handleMessage(android.os.Message msg) {
+		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case MSG_PROGRESS_SHOW:
 				if (!progressDialog.isShowing()) {
@@ -32,7 +32,7 @@ public abstract class BaseFragment extends Fragment{
 				progressDialog.dismiss();
 				break;
 			}
-		};
+		}
 	};
 	
 	@Override
@@ -49,8 +49,7 @@ public abstract class BaseFragment extends Fragment{
 	
 	public void toggle(){
 		if (getActivity() instanceof MainActivity) {
-			MainActivity mainActivity = (MainActivity) getActivity();
-			mainActivity.toggle();
+			((MainActivity) getActivity()).toggle();
 		}
 	}
 }
