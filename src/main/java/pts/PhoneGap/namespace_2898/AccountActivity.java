@@ -26,8 +26,8 @@ public abstract class AccountActivity extends Activity implements View.OnClickLi
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_account);
 		((TextView) findViewById(R.id.tv_title)).setText(getTitleId());
-		edit_name = (EditText) findViewById(R.id.edit_1);
-		edit_password = (EditText) findViewById(R.id.edit_2);
+		edit_name = findViewById(R.id.edit_1);
+		edit_password = findViewById(R.id.edit_2);
 		findViewById(R.id.btn_1).setOnClickListener(this);
 	}
 

@@ -67,16 +67,16 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener{
 		getDateFromHttp = new GetDateFromHttp(getActivity());
 		saveInfoService = new SaveInfoService(getActivity());
 		url_login_base = InterfaceValues.createURL(InterfaceValues.LOGIN);
-		iv_left=(ImageView)getView().findViewById(R.id.iv_title_left);
-		iv_right=(ImageView)getView().findViewById(R.id.iv_title_right);
-		tv_title=(TextView)getView().findViewById(R.id.tv_title);
-		edit_name=(EditText)getView().findViewById(R.id.edit_1);
-		edit_password=(EditText)getView().findViewById(R.id.edit_2);
+		iv_left=getView().findViewById(R.id.iv_title_left);
+		iv_right=getView().findViewById(R.id.iv_title_right);
+		tv_title=getView().findViewById(R.id.tv_title);
+		edit_name=getView().findViewById(R.id.edit_1);
+		edit_password=getView().findViewById(R.id.edit_2);
 		
-		btn_login=(Button)getView().findViewById(R.id.btn_1);
-		btn_forget_pwd=(Button)getView().findViewById(R.id.forget_pwd);
-		btn_register_company=(Button)getView().findViewById(R.id.regist_company);
-		btn_register_person=(Button)getView().findViewById(R.id.regist_person);
+		btn_login=getView().findViewById(R.id.btn_1);
+		btn_forget_pwd=getView().findViewById(R.id.forget_pwd);
+		btn_register_company=getView().findViewById(R.id.regist_company);
+		btn_register_person=getView().findViewById(R.id.regist_person);
 		
 		iv_right.setImageDrawable(getResources().getDrawable(R.drawable.home_bar_column_button));
 		iv_left.setImageDrawable(getResources().getDrawable(R.drawable.back_button));

@@ -41,8 +41,8 @@ public class MemberFragment extends BaseFragment implements View.OnClickListener
 
 	@Override
 	void init() {
-		tv_title = (TextView) getView().findViewById(R.id.tv_title);
-		tv_account = (TextView) getView().findViewById(R.id.tv_account);
+		tv_title = getView().findViewById(R.id.tv_title);
+		tv_account = getView().findViewById(R.id.tv_account);
 		getView().findViewById(R.id.iv_title_right).setOnClickListener(this);
 		setData();
 	}
