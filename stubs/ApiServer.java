@@ -56,7 +56,7 @@ public class ApiServer {
 				body = answer("false", "账号已存在", "", "");
 			} else {
 				String id = String.valueOf(accounts.size() + 1);
-				String type = query.containsKey("type") ? query.get("type") : "";
+				String type = query.getOrDefault("type", "");
 				accounts.put(name, new String[] {password, id, type});
 				body = answer("ok", "注册成功", id, type);
 			}
