@@ -89,7 +89,7 @@ public class AppTest {
 	}
 
 	private TextView view(View root, int id) {
-		return (TextView) root.findViewById(id);
+		return root.findViewById(id);
 	}
 
 	private void click(int id) {
